@@ -25,9 +25,9 @@ import com.telravio.privacy.ui.home.bean.AddressBean
 import com.telravio.privacy.ui.home.viewmodel.HomeFragmentViewModel
 import com.telravio.privacy.ui.home.widget.HomeContentLayout
 import unnamed.DensityUtil
-import unnamed.LocalStore
 import unnamed.LocationHelper
 import unnamed.MapMarkerHelper
+import unnamed.NavPreferences
 import unnamed.PermissionHelper
 
 /**
@@ -126,14 +126,14 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     private fun onPermissionButtonClick(view: View) {
         // 1、申请权限
         val activity : FragmentActivity = requireActivity()
-        PermissionHelper.request(activity) { isAllGranted, grantedList, deniedList ->
+        PermissionHelper.requestPermissionResult(activity) { isAllGranted, grantedList, deniedList ->
             this.onPermissionResult(isAllGranted, grantedList, deniedList) }
     }
 
     private fun onPermissionResult(granted:Boolean,grantedList:List<*>,deniedList:List<*>){
         // 授权成功后，开始定位
         if (granted) {
-            LocationHelper.get().start()
+            LocationHelper.getInstance().start()
         }
     }
 
@@ -168,11 +168,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 0 -> {
                     mDataBinding.homeContentLayout.setLocationHomeInfo(bean)
                     // The bean is stored as JSON so it can be read back later.
-                    LocalStore.saveHomeAddress(gson.toJson(bean))
+                    NavPreferences.setHomeAddress(gson.toJson(bean))
                 }
                 else -> {
                     mDataBinding.homeContentLayout.setLocationCompanyInfo(bean)
-                    LocalStore.saveCompanyAddress(gson.toJson(bean))
+                    NavPreferences.setCompanyAddress(gson.toJson(bean))
                 }
             }
         }
@@ -183,7 +183,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
      * returned.
      */
     private fun onAddressRefreshResult(result: ActivityResult) {
-        this.mDataBinding.homeContentLayout.initAddress()
+        this.mDataBinding.homeContentLayout.loadSavedAddresses()
     }
 
     /**
@@ -193,12 +193,17 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     internal fun updateOverlayMargins(screenY: Int) {
         val binding = this.mDataBinding
         val permParams = binding.permissionButton.layoutParams as RelativeLayout.LayoutParams
-        permParams.topMargin = screenY - binding.permissionButton.height - DensityUtil.dp2px(20)
-        binding.permissionButton.layoutParams = permParams
-
+        val permTop = screenY - binding.permissionButton.height - DensityUtil.dp2px(20)
         val approvalParams = binding.approvalText.layoutParams as RelativeLayout.LayoutParams
         // The text uses its layout-param height, while the button uses its measured height.
-        approvalParams.topMargin = screenY - approvalParams.height - DensityUtil.dp2px(20)
+        val approvalTop = screenY - approvalParams.height - DensityUtil.dp2px(20)
+        // Setting layout params asks for another layout and so another pre-draw: margins that
+        // are already right are left alone, or the frames would never stop.
+        if (permParams.topMargin == permTop && approvalParams.topMargin == approvalTop) return
+        permParams.topMargin = permTop
+        binding.permissionButton.layoutParams = permParams
+
+        approvalParams.topMargin = approvalTop
         binding.approvalText.layoutParams = approvalParams
     }
 
@@ -234,7 +239,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         binding.mapView.map.mapType = 2
         val terrainNumber = binding.mapView.map.terrainApprovalNumber
         // The approval number is saved for later use and also shown in the approval text.
-        LocalStore.saveTerrainNumber(terrainNumber)
+        NavPreferences.saveTerrainNumber(terrainNumber)
         binding.approvalText.text = "高德软件有限公司-" + binding.mapView.map.terrainApprovalNumber + "-甲测资质11111093"
         this.setupListeners()
 
@@ -246,10 +251,10 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
      */
     fun initLocation(){
         //初始化定位
-        LocationHelper.get().init(this.requireContext(),this,true)
+        LocationHelper.getInstance().init(this.requireContext(),this,true)
 
         //开始定位
-        LocationHelper.get().start()
+        LocationHelper.getInstance().start()
     }
 
     override fun lazyLoadData() {

@@ -21,7 +21,7 @@ import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.MMKVUtil
 import com.cssq.base.util.ToastUtil
 import com.cstsnavigation.realtime.R
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.telravio.privacy.base.BusinessBaseActivity
 import com.telravio.privacy.databinding.ActivityMainBinding
 import com.telravio.privacy.event.PageSelectEvent
@@ -109,10 +109,10 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     override fun onPageSelected(position: Int) {
                         updateTabSelection(position)
                         EventBusHub.instance().post(PageSelectEvent(position))
-                        h.o0(this@MainActivity)
-                            .k0()
-                            .e0(true)
-                            .C()
+                        ImmersionBar.with(this@MainActivity)
+                            .transparentStatusBar()
+                            .statusBarDarkFont(true)
+                            .init()
 
                     }
                 }
@@ -295,7 +295,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     startRewardVideoAD(false, null, {
                         MMKVUtil.save("is_touch_guide_dialog", true)
                         val intent = Intent(requireActivity(), SearchActivity::class.java)
-                        intent.putExtra(SearchActivity.NEED_SHOW_INTERSTITIAL_KEY, true)
+                        intent.putExtra(SearchActivity.getNeedShowInterstitialKey(), true)
                         startActivity(intent)
                         TaskChain.nextTask(requireActivity(), type)
                     }, null)

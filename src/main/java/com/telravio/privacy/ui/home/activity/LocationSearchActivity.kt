@@ -105,7 +105,7 @@ class LocationSearchActivity : AdBaseActivity<LocationSearchActivityViewModel,Ac
 
     private fun searchPoi(keyword: String) {
         // The search is limited to the current city code from LocationHelper.
-        val query = PoiSearchV2.Query(keyword, "", LocationHelper.get().getCityCode())
+        val query = PoiSearchV2.Query(keyword, "", LocationHelper.getInstance().getCityCode())
         query.pageSize = 10// 设置每页最多返回多少条poiItem信息
         // pageIndex is never changed, so every search asks for the same page.
         query.pageNum = pageIndex;//设置查询页码

@@ -21,7 +21,7 @@ import com.telravio.privacy.db.table.SearchHistoryBean
 import com.telravio.privacy.ui.home.adapter.SearchAdapter
 import com.telravio.privacy.ui.home.adapter.SearchHistoryAdapter
 import com.telravio.privacy.ui.home.viewmodel.SearchActivityViewModel
-import unnamed.CityManager
+import unnamed.LocationHelper
 
 /**
  * Search screen: typing runs a place search, an empty field shows stored history, and picking
@@ -56,7 +56,7 @@ class SearchActivity : AdBaseActivity<SearchActivityViewModel, ActivitySearchBin
                 AdFailCallback
             )
         }
-        ImmersionBar.with(this).k0().e0(true).i0(mDataBinding.divider).init()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(mDataBinding.divider).init()
         mDataBinding.editLocation.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -115,8 +115,8 @@ class SearchActivity : AdBaseActivity<SearchActivityViewModel, ActivitySearchBin
      */
     private fun searchPois(keyWord: String) {
         // Every keystroke with text starts a new async search of up to 10 results in the city from
-        // CityManager.
-        val query: Query = Query(keyWord, "", CityManager.getInstance().getCity())
+        // LocationHelper.
+        val query: Query = Query(keyWord, "", LocationHelper.getInstance().getCityCode())
         query.pageSize = 10 // 设置每页返回的POI数据条数。
         query.pageNum = pageNum // 设置查询页码
         val poiSearch = PoiSearchV2(this, query)
@@ -137,7 +137,7 @@ class SearchActivity : AdBaseActivity<SearchActivityViewModel, ActivitySearchBin
                     if (poiItems.isNotEmpty()) {
                         showSearchResults()
                         searchAdapter?.setList(poiItems)
-                        searchAdapter?.setKeyword(keyword)
+                        searchAdapter?.setHighlightKeyword(keyword)
                     } else if (keyword.length > 0) {
                         showMessage("暂无结果")
                     }
@@ -182,7 +182,7 @@ class SearchActivity : AdBaseActivity<SearchActivityViewModel, ActivitySearchBin
     }
 
     private fun initListener() {
-        searchAdapter?.C { adapter, _, position ->
+        searchAdapter?.setOnItemClickListener { adapter, _, position ->
             val poiItem: PoiItemV2 = adapter.data[position] as PoiItemV2
             // For city "A", district "B" and snippet "C" this gives "A-B-C"; the same string goes
             // into history and the extra.
@@ -206,7 +206,7 @@ class SearchActivity : AdBaseActivity<SearchActivityViewModel, ActivitySearchBin
             finish()
         }
         // History taps send the stored values and are not inserted again.
-        historyAdapter?.C { adapter, _, position ->
+        historyAdapter?.setOnItemClickListener { adapter, _, position ->
             val poiItem: SearchHistoryBean = adapter.data[position] as SearchHistoryBean
             val intent = Intent(this, NavDestinationActivity::class.java)
             intent.putExtra(NavDestinationActivity.getLatLngKey(), LatLng(poiItem.lat,poiItem.lng))

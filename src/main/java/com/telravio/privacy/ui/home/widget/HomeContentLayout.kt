@@ -10,7 +10,7 @@ import com.cstsnavigation.realtime.R
 import com.google.gson.Gson
 import com.telravio.privacy.ui.home.bean.AddressBean
 
-import unnamed.AddressStore
+import unnamed.NavPreferences
 
 /**
  * Home screen card with a home row and a company row. Each button asks the listener to add an
@@ -68,7 +68,7 @@ class HomeContentLayout @JvmOverloads constructor(
         fun onSettingRequested()
         fun onHomeAddRequested()
         fun onCompanyAddRequested()
-        fun onAddressSelected(address: AddressBean)
+        fun onAddressSelected(address: AddressBean?)
     }
 
     /**
@@ -98,10 +98,10 @@ class HomeContentLayout @JvmOverloads constructor(
      */
     fun loadSavedAddresses() {
         val gson = Gson()
-        homeAddress = AddressStore.homeAddressJson().takeIf { it.isNotEmpty() }?.let {
+        homeAddress = NavPreferences.getHomeAddress().takeIf { it.isNotEmpty() }?.let {
             gson.fromJson(it, AddressBean::class.java)
         }
-        companyAddress = AddressStore.companyAddressJson().takeIf { it.isNotEmpty() }?.let {
+        companyAddress = NavPreferences.getCompanyAddress().takeIf { it.isNotEmpty() }?.let {
             gson.fromJson(it, AddressBean::class.java)
         }
         refreshAddressViews()
@@ -112,7 +112,7 @@ class HomeContentLayout @JvmOverloads constructor(
     }
 
     /**
-     * Null clears the row back to the "add" state. Nothing is written to AddressStore here.
+     * Null clears the row back to the "add" state. Nothing is written to NavPreferences here.
      */
     fun setLocationCompanyInfo(address: AddressBean?) {
         companyAddress = address

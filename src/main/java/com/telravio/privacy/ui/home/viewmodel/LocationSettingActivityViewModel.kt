@@ -1,0 +1,7 @@
+package com.telravio.privacy.ui.home.viewmodel
+
+import com.cssq.base.base.BaseViewModel
+
+import unnamed.MainRepository
+
+class LocationSettingActivityViewModel : BaseViewModel<MainRepository>()
