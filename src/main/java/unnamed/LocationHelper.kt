@@ -16,7 +16,7 @@ import com.amap.api.maps.model.LatLng
 class LocationHelper private constructor() : android.location.LocationListener {
     private var context: Context? = null
     private var listener: LocationListener? = null
-    private var needAddress = true
+    private var geocoder: Geocoder? = null
     private var currLatLng: LatLng? = null
     private var cityCode = ""
 
@@ -28,7 +28,7 @@ class LocationHelper private constructor() : android.location.LocationListener {
     fun init(context: Context, listener: LocationListener, needAddress: Boolean) {
         this.context = context.applicationContext
         this.listener = listener
-        this.needAddress = needAddress
+        geocoder = if (needAddress) Geocoder(context) else null
     }
 
     /** Without a location permission the listener gets error 12 instead. */
@@ -46,12 +46,10 @@ class LocationHelper private constructor() : android.location.LocationListener {
 
     override fun onLocationChanged(location: Location) {
         currLatLng = LatLng(location.latitude, location.longitude)
-        val address = if (needAddress) {
-            runCatching {
-                @Suppress("DEPRECATION")
-                Geocoder(context!!).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
-            }.getOrNull()
-        } else null
+        val address = runCatching {
+            @Suppress("DEPRECATION")
+            geocoder?.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+        }.getOrNull()
         cityCode = address?.locality ?: cityCode
         listener?.onLocationChanged(
             location.latitude, location.longitude,
