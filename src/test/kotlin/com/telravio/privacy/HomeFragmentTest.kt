@@ -17,7 +17,6 @@ import com.telravio.privacy.ui.home.activity.NavDestinationActivity
 import com.telravio.privacy.ui.home.bean.AddressBean
 import com.telravio.privacy.view.SlideLayout2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,11 +107,11 @@ class HomeFragmentTest {
             slide.performClick()
             idle()
             assertEquals(expanded, slide.isExpanded)
+            assertEquals(expanded, slide.translationY == 0f) // collapsed: slid down, its top still shows
             val icon = if (expanded) R.drawable.icon_home_expand else R.drawable.icon_home_retract
             assertEquals(icon, shadowOf(arrow.drawable).createdFromResId)
             assertEquals(top(R.id.slideLayout) - gap, bottom(R.id.permissionButton))
             assertEquals(top(R.id.slideLayout) - gap, bottom(R.id.approvalText))
         }
-        assertFalse(slide.translationY != 0f)
     }
 }
