@@ -26,9 +26,10 @@ class LocationHelper private constructor() : android.location.LocationListener {
     }
 
     fun init(context: Context, listener: LocationListener, needAddress: Boolean) {
-        this.context = context.applicationContext
+        val appContext = context.applicationContext
+        this.context = appContext
         this.listener = listener
-        geocoder = if (needAddress) Geocoder(context) else null
+        geocoder = if (needAddress) Geocoder(appContext) else null
     }
 
     /** Without a location permission the listener gets error 12 instead. */
