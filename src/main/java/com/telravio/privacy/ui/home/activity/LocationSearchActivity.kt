@@ -127,7 +127,8 @@ class LocationSearchActivity : AdBaseActivity<LocationSearchActivityViewModel,Ac
         // Only rcode 1000 is handled. Any other code leaves the list as it was.
         if (rcode == 1000) {
             //解析result获取POI信息
-            if (result?.query != null && keyword.length > 0) {
+            // A reply for an older keyword than the field's is dropped.
+            if (result?.query != null && keyword.length > 0 && result.query.queryString == keyword) {
                 val pois: List<PoiItemV2> =  result.pois;
                 // An empty result keeps the previous list on screen.
                 if (pois.isNotEmpty()) {

@@ -130,9 +130,9 @@ class SearchActivity : AdBaseActivity<SearchActivityViewModel, ActivitySearchBin
     override fun onPoiSearched(result: PoiResultV2?, rCode: Int) {
         if ((rCode == AMapException.CODE_AMAP_SUCCESS)) {
             if ((result != null && result.getQuery() != null)) { // 搜索poi的结果
-                // A reply that arrives after the field was cleared is dropped, so it cannot
-                // replace the history view.
-                if (keyword.length > 0) {
+                // A reply that arrives after the field was cleared or changed is dropped, so it
+                // cannot replace the history view or newer results.
+                if (keyword.length > 0 && result.getQuery().queryString == keyword) {
                     val poiItems: List<PoiItemV2> = result.pois
                     if (poiItems.isNotEmpty()) {
                         showSearchResults()
