@@ -2,13 +2,11 @@ package com.telravio.privacy
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import com.telravio.privacy.ui.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -18,7 +16,7 @@ class StartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
