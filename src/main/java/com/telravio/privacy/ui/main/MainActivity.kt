@@ -29,9 +29,9 @@ import com.telravio.privacy.ui.home.HomeFragment
 import com.telravio.privacy.ui.home.activity.SearchActivity
 import com.telravio.privacy.ui.mine.fragment.MineFragment
 import com.telravio.privacy.ui.toolbox.ToolBoxFragment
+import org.greenrobot.eventbus.EventBus
 
 import unnamed.AdDialogs
-import unnamed.EventBusHub
 
 /**
  * Hosts the three tab pages and runs the startup task chain. Each chain step arrives in task().
@@ -108,7 +108,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     // and selectPage.
                     override fun onPageSelected(position: Int) {
                         updateTabSelection(position)
-                        EventBusHub.instance().post(PageSelectEvent(position))
+                        EventBus.getDefault().post(PageSelectEvent(position))
                         ImmersionBar.with(this@MainActivity)
                             .transparentStatusBar()
                             .statusBarDarkFont(true)
@@ -175,7 +175,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         mDataBinding.c.setCurrentItem(index, false)
 
         // 通知Fragment页面被选中
-        EventBusHub.instance().post(PageSelectEvent(index))
+        EventBus.getDefault().post(PageSelectEvent(index))
 
         // 判断是否可以展示每个tab插屏广告
         if (pageSelectedFlags.getOrNull(index) == true) {
