@@ -8,6 +8,10 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 
 class AMap {
+    companion object {
+        const val MAP_TYPE_SATELLITE = 2
+    }
+
     private val uiSettings = UiSettings()
     private val markers = mutableListOf<Marker>()
     var mapType = 1

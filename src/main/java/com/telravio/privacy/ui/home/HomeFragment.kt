@@ -236,7 +236,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         binding.mapView.onCreate(savedInstanceState)
 
         hideZoomControls(binding.mapView)  // 隐藏缩放控件
-        binding.mapView.map.mapType = 2
+        binding.mapView.map.mapType = AMap.MAP_TYPE_SATELLITE
         val terrainNumber = binding.mapView.map.terrainApprovalNumber
         // The approval number is saved for later use and also shown in the approval text.
         NavPreferences.saveTerrainNumber(terrainNumber)

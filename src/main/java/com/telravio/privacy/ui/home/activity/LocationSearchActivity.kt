@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -124,8 +125,8 @@ class LocationSearchActivity : AdBaseActivity<LocationSearchActivityViewModel,Ac
     }
 
     override fun onPoiSearched(result: PoiResultV2?, rcode: Int) {
-        // Only rcode 1000 is handled. Any other code leaves the list as it was.
-        if (rcode == 1000) {
+        // Only CODE_AMAP_SUCCESS is handled. Any other code leaves the list as it was.
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             //解析result获取POI信息
             // A reply for an older keyword than the field's is dropped.
             if (result?.query != null && keyword.length > 0 && result.query.queryString == keyword) {
