@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.FragmentActivity
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
@@ -66,8 +65,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     internal fun readMapScreenY(): Int {
         val pos = IntArray(2)
         mDataBinding.slideLayout.getLocationOnScreen(pos)
-        val y = pos[1]
-        return y
+        return pos[1]
     }
 
     private fun setupListeners() {
@@ -125,8 +123,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     private fun onPermissionButtonClick(view: View) {
         // 1、申请权限
-        val activity : FragmentActivity = requireActivity()
-        PermissionHelper.requestPermissionResult(activity) { isAllGranted, grantedList, deniedList ->
+        PermissionHelper.requestPermissionResult(requireActivity()) { isAllGranted, grantedList, deniedList ->
             this.onPermissionResult(isAllGranted, grantedList, deniedList) }
     }
 

@@ -16,7 +16,6 @@ import com.amap.api.maps.MapsInitializer
 import com.cssq.ad.taskchain.TaskChain
 import com.cssq.ad.taskchain.TaskType
 import com.cssq.ad.taskchain.listener.TaskChainListener
-import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.MMKVUtil
 import com.cssq.base.util.ToastUtil
@@ -37,8 +36,6 @@ import unnamed.AdDialogs
  * Hosts the three tab pages and runs the startup task chain. Each chain step arrives in task().
  */
 class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),TaskChainListener {
-
-    companion object
 
     private var lastBackPressTime = 0L
 
@@ -282,7 +279,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             TaskType.PRIVACY -> {
                 // 单独的隐私协议弹窗
                 MapsInitializer.updatePrivacyShow(this, true, true)
-                AdDialogs.showPrivacyDialog(requireActivity() as AdBaseActivity<*, *>, true) {
+                AdDialogs.showPrivacyDialog(this, true) {
                     MMKVUtil.save("has_show_agreement", true)
                     MapsInitializer.updatePrivacyAgree(this@MainActivity, true)
                     TaskChain.nextTask(requireActivity(), type)

@@ -86,8 +86,7 @@ class LocationSearchActivity : AdBaseActivity<LocationSearchActivityViewModel,Ac
      */
     private fun onPoiItemClick(adapter: BaseQuickAdapter<*, *>,view: View,position: Int){
         // The cast assumes the adapter only holds PoiItemV2.
-        val clickIndex = adapter.data[position]
-        val poiItem = clickIndex as PoiItemV2
+        val poiItem = adapter.data[position] as PoiItemV2
         // Builds "city-district-snippet". For example, cityName A, adName B and snippet C give
         // "A-B-C".
         val address = poiItem.cityName + "-" + poiItem.adName + "-" + poiItem.snippet

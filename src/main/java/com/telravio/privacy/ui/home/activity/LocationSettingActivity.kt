@@ -21,8 +21,6 @@ import unnamed.toColor
  */
 class LocationSettingActivity : AdBaseActivity<LocationSettingActivityViewModel, ActivityLocationSettingBinding>() {
 
-    companion object
-
     private lateinit var launcher:ActivityResultLauncher<Intent>
 
     // 家庭地址

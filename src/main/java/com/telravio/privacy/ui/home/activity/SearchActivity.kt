@@ -128,8 +128,8 @@ class SearchActivity : AdBaseActivity<SearchActivityViewModel, ActivitySearchBin
      * A failed code or null result leaves the screen as it was.
      */
     override fun onPoiSearched(result: PoiResultV2?, rCode: Int) {
-        if ((rCode == AMapException.CODE_AMAP_SUCCESS)) {
-            if ((result != null && result.getQuery() != null)) { // 搜索poi的结果
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+            if (result != null && result.getQuery() != null) { // 搜索poi的结果
                 // A reply that arrives after the field was cleared or changed is dropped, so it
                 // cannot replace the history view or newer results.
                 if (keyword.length > 0 && result.getQuery().queryString == keyword) {
