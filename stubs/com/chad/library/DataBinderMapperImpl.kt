@@ -1,5 +1,5 @@
-// Stand-in for the data binding mapper that a Gradle build generates for the unserved library
-// com.chad.library; none of its layouts is used here, so it maps none.
+// Stand-in for the data binding mapper that a Gradle build generates for com.chad.library (the
+// served adapter library's aar ships none); none of its layouts is used here, so it maps none.
 package com.chad.library
 
 import androidx.databinding.MergedDataBinderMapper
